@@ -1,0 +1,12 @@
+package com.solletor.signature.signaturemaker;
+
+public final class Manifest {
+
+    public static final class permission {
+
+        /**
+         * Must match the permission name declared in the app manifest.
+         */
+        public static final String C2D_MESSAGE = "com.solletor.signature.signaturemaker.permission.C2D_MESSAGE";
+    }
+}

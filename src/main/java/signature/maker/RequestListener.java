@@ -1,0 +1,5 @@
+package signature.maker;
+
+public interface RequestListener {
+    void onFinish(int succeeded, String response);
+}

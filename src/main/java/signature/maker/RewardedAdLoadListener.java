@@ -1,0 +1,112 @@
+package signature.maker;
+
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+class RewardedAdLoadListener implements RewardedVideoAdListener {
+
+    private static final String errorPrefix;
+
+    // Decodes the obfuscated string constant.
+    static {
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int index = 0;
+        if (length <= 1 || length > index) {
+            do {
+                int position = index;
+                while (true) {
+                    char ch = chars[index];
+                    int key;
+                    switch (position % 7) {
+                        case 0:
+                            key = 123;
+                            break;
+                        case 1:
+                            key = 126;
+                            break;
+                        case 2:
+                            key = 103;
+                            break;
+                        case 3:
+                            key = 69;
+                            break;
+                        case 4:
+                            key = 53;
+                            break;
+                        case 5:
+                            key = 30;
+                            break;
+                        default:
+                            key = 61;
+                            break;
+                    }
+                    chars[index] = (char) (ch ^ key);
+                    position++;
+                    if (length != 0) {
+                        break;
+                    }
+                    index = length;
+                }
+                index = position;
+            } while (length > index);
+        }
+        errorPrefix = new String(chars).intern();
+    }
+
+    final RewardedAdLoadTask task;
+    boolean rewarded = false;
+
+    RewardedAdLoadListener(final RewardedAdLoadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onRewardedVideoAdLoaded() {
+        if (Rewarded.getRewardedVideoListener() != null) {
+            Rewarded.getRewardedVideoListener().onRewardedVideoAdLoaded();
+        }
+        if (Rewarded.getRewardedVideoAd().isLoaded()) {
+            Rewarded.getRewardedVideoAd().show();
+        }
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+    }
+
+    @Override
+    public void onRewardedVideoStarted() {
+        rewarded = false;
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+        if (rewarded) {
+            if (Rewarded.getRewardedVideoListener() != null) {
+                Rewarded.getRewardedVideoListener().onRewarded();
+            }
+        } else {
+            if (Rewarded.getRewardedVideoListener() != null) {
+                Rewarded.getRewardedVideoListener().onVideoCloseWithOutRewarded();
+            }
+        }
+    }
+
+    @Override
+    public void onRewarded(RewardItem reward) {
+        rewarded = true;
+    }
+
+    @Override
+    public void onRewardedVideoAdLeftApplication() {
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int i) {
+        if (Rewarded.getRewardedVideoListener() != null) {
+            Rewarded.getRewardedVideoListener().onRewardedVideoAdFailedToLoad(errorPrefix + i);
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package signature.maker;
+
+public interface RewardedVideoListener {
+    void onRewarded();
+    void onRewardedVideoAdLoaded();
+    void onRewardedVideoAdFailedToLoad(String error);
+    void onVideoCloseWithOutRewarded();
+}
