@@ -2,7 +2,7 @@ package com.obtarix;
 
 import android.app.Activity;
 import android.content.Context;
-import android.supportt.v4.R;
+import com.solletor.signature.signaturemaker.R;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,10 +84,10 @@ public class Fb {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Not attached at inflate time; it is added below, so the container gets one more child
         // per loaded ad and is never cleared.
-        LinearLayout adView = (LinearLayout) inflater.inflate(R.dimen.compat_button_inset_vertical_material, nativeBannerAdContainer, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeBannerAdContainer, false);
         nativeBannerAdContainer.addView(adView);
 
-        RelativeLayout adChoicesContainer = adView.findViewById(com.solletor.signature.signaturemaker.R.mipmap.btn_add);
+        RelativeLayout adChoicesContainer = adView.findViewById(com.solletor.signature.signaturemaker.R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(activity, nativeBannerAd, true);
         // Index 0 makes the AdChoices icon the first child of its container.
         adChoicesContainer.addView(adChoicesView, 0);
@@ -97,7 +97,7 @@ public class Fb {
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = adView.findViewById(R.id.native_ad_icon);
-        Button nativeAdCallToAction = adView.findViewById(com.solletor.signature.signaturemaker.R.mipmap.icn_close);
+        Button nativeAdCallToAction = adView.findViewById(com.solletor.signature.signaturemaker.R.id.native_ad_call_to_action);
 
         // Setting the Text
         try {

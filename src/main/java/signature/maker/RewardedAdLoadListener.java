@@ -12,7 +12,7 @@ class RewardedAdLoadListener implements RewardedVideoAdListener {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
-        if (length <= 1 || length > index) {
+        if (length > index) {
             do {
                 int position = index;
                 while (true) {

@@ -13,7 +13,7 @@ final class RewardedAdRetryTask implements Runnable {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int index = 0;
-        if (length <= 1 || length > index) {
+        if (length > index) {
             do {
                 int position = index;
                 while (true) {

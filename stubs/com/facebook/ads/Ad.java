@@ -1,0 +1,5 @@
+/* Plain stand-in for the Audience Network SDK (an ad service that is not served here): only what the app calls. */
+package com.facebook.ads;
+
+public interface Ad {
+}

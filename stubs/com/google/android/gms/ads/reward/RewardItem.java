@@ -1,0 +1,5 @@
+/* Plain stand-in for the Google Mobile Ads SDK (an ad service that is not served here): only what the app calls. */
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+}
