@@ -14,27 +14,27 @@ public class AdConfig {
     private static AdsListener adsListener;
     private static String placement;
 
-    public static void setAdListener(final AdsListener listener) {
+    public static void setAdListener(AdsListener listener) {
         adsListener = listener;
         Rewarded.setRewardedVideoListener(new RewardedVideoListener() {
             @Override
             public void onRewarded() {
-                listener.onDismissed(placement);
+                adsListener.onDismissed(placement);
             }
 
             @Override
             public void onRewardedVideoAdLoaded() {
-                listener.onLoaded(placement);
+                adsListener.onLoaded(placement);
             }
 
             @Override
             public void onRewardedVideoAdFailedToLoad(String error) {
-                listener.onError(placement, error);
+                adsListener.onError(placement, error);
             }
 
             @Override
             public void onVideoCloseWithOutRewarded() {
-                listener.onDismissed(placement);
+                adsListener.onDismissed(placement);
             }
         });
     }

@@ -26,8 +26,9 @@ public class App {
                 String response;
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                    response = "HTTP " + connection.getResponseCode();
-                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    int code = connection.getResponseCode();
+                    response = "HTTP " + code;
+                    if (code == HttpURLConnection.HTTP_OK) {
                         response = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
                         if (JsonHelper.isValidJsonObject(response)) {
                             AdConfig.config = new JSONObject(response);
