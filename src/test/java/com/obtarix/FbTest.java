@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.facebook.ads.AdChoicesView;
 import com.solletor.signature.signaturemaker.R;
@@ -35,6 +36,8 @@ public class FbTest {
         assertTrue(adChoices.getChildAt(0) instanceof AdChoicesView);
         Button callToAction = container.findViewById(R.id.native_ad_call_to_action);
         assertEquals("Learn More", callToAction.getText().toString());
+        TextView title = container.findViewById(R.id.native_ad_title);
+        assertEquals("Test Ad", title.getText().toString());
 
         callToAction.performClick();
         boolean clicked = false;
