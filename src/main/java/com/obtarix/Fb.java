@@ -54,9 +54,9 @@ public class Fb {
                     return;
                 }
 
-                LinearLayout nativeAdContainer = (LinearLayout) activity.findViewById(ModUtils.findViewId(activity,"native_ad_container"));
+                LinearLayout nativeAdContainer = activity.findViewById(ModUtils.findViewId(activity,"native_ad_container"));
 
-                inflateAd2(nativeBannerAd, nativeAdContainer, activity);
+                inflateAd(nativeBannerAd, nativeAdContainer, activity);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class Fb {
         Log.e(TAG, "load ad!!!!!");
     }
 
-    public static void inflateAd2(NativeBannerAd nativeBannerAd, ViewGroup nativeBannerAdContainer, Activity activity) {
+    public static void inflateAd(NativeBannerAd nativeBannerAd, ViewGroup nativeBannerAdContainer, Activity activity) {
         // Drops any earlier click registration before this ad is bound to a fresh view.
         nativeBannerAd.unregisterView();
 
@@ -87,7 +87,7 @@ public class Fb {
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeBannerAdContainer, false);
         nativeBannerAdContainer.addView(adView);
 
-        RelativeLayout adChoicesContainer = adView.findViewById(com.solletor.signature.signaturemaker.R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(activity, nativeBannerAd, true);
         // Index 0 makes the AdChoices icon the first child of its container.
         adChoicesContainer.addView(adChoicesView, 0);
@@ -97,7 +97,7 @@ public class Fb {
         TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = adView.findViewById(R.id.native_ad_icon);
-        Button nativeAdCallToAction = adView.findViewById(com.solletor.signature.signaturemaker.R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
         try {
