@@ -27,7 +27,7 @@ public class Hoko {
 
         AdConfig.setAdListener(new AdsListener() {
             @Override
-            public void onDismissed(String s) {
+            public void onDismissed(String placement) {
 
                 // The dialog is static and is null until loadAndShowAds first succeeds, so each
                 // dismiss is guarded.
@@ -40,8 +40,8 @@ public class Hoko {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                Log.e("72_64", "s = " + s + "   s1 =  " + s1);
+            public void onError(String placement, String error) {
+                Log.e("72_64", "s = " + placement + "   s1 =  " + error);
 
                 try {
                     progressDialog.dismiss();
@@ -52,8 +52,8 @@ public class Hoko {
             }
 
             @Override
-            public void onLoaded(String s) {
-                Log.e("72_64", "s = " + s);
+            public void onLoaded(String placement) {
+                Log.e("72_64", "s = " + placement);
 
                 try {
                     progressDialog.dismiss();
@@ -67,7 +67,7 @@ public class Hoko {
         // Ads are loaded and shown only after the start request reports finished.
         App.start(activity, 121, new RequestListener() {
             @Override
-            public void onFinish(int i, String s) {
+            public void onFinish(int succeeded, String response) {
                 Log.e("60_1", "onFinish");
                 loadAndShowAds("start_app", activity);
             }
@@ -75,28 +75,28 @@ public class Hoko {
 
     }
 
-    public static void loadAndShowAds(String params, Activity ac) {
+    public static void loadAndShowAds(String placement, Activity activity) {
 
         try {
             // Each call replaces the stored dialog, and only the newest one is dismissed by the
             // callbacks.
-            progressDialog = ProgressDialog.show(ac, "", "");
+            progressDialog = ProgressDialog.show(activity, "", "");
 
             progressDialog.setCancelable(true);
 
-            AdConfig.loadAndShowAds(params, ac);
+            AdConfig.loadAndShowAds(placement, activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
     }
 
-    public static void loadAd(String param, Activity ac) {
-        AdConfig.loadAds(param, ac);
+    public static void loadAd(String placement, Activity activity) {
+        AdConfig.loadAds(placement, activity);
     }
 
-    public static void showAds(String params, Activity ac) {
-        AdConfig.showAds(params, ac);
+    public static void showAds(String placement, Activity activity) {
+        AdConfig.showAds(placement, activity);
     }
 
 }
