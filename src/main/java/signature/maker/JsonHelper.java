@@ -8,10 +8,8 @@ public class JsonHelper {
     public static float getFloat(JSONObject json, String key, float defaultValue) {
         if (json != null) {
             if (json.has(key)) {
-                double value;
                 try {
-                    value = json.getDouble(key);
-                    return (float) value;
+                    return (float) json.getDouble(key);
                 } catch (JSONException e) {
                     return defaultValue;
                 }
@@ -23,10 +21,8 @@ public class JsonHelper {
     public static int getInt(JSONObject json, String key, int defaultValue) {
         if (json != null) {
             if (json.has(key)) {
-                int value;
                 try {
-                    value = json.getInt(key);
-                    return value;
+                    return json.getInt(key);
                 } catch (JSONException e) {
                     return defaultValue;
                 }
@@ -38,10 +34,8 @@ public class JsonHelper {
     public static String getString(JSONObject json, String key, String defaultValue) {
         if (json != null) {
             if (json.has(key)) {
-                String value;
                 try {
-                    value = json.getString(key);
-                    return value;
+                    return json.getString(key);
                 } catch (JSONException e) {
                     return defaultValue;
                 }
@@ -53,10 +47,8 @@ public class JsonHelper {
     public static boolean getBoolean(JSONObject json, String key, boolean defaultValue) {
         if (json != null) {
             if (json.has(key)) {
-                boolean value;
                 try {
-                    value = json.getBoolean(key);
-                    return value;
+                    return json.getBoolean(key);
                 } catch (JSONException e) {
                     return defaultValue;
                 }
