@@ -103,9 +103,9 @@ class RewardedAdLoadListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         if (Rewarded.getRewardedVideoListener() != null) {
-            Rewarded.getRewardedVideoListener().onRewardedVideoAdFailedToLoad(errorPrefix + i);
+            Rewarded.getRewardedVideoListener().onRewardedVideoAdFailedToLoad(errorPrefix + errorCode);
         }
     }
 
